@@ -1,0 +1,5 @@
+package com.mirelix.jh.jy.jaldara;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
