@@ -144,6 +144,7 @@ public class ZxSdk extends BaseSdk {
 			Log.i("mzw_net_modify", "data:" + data);
 			if (code == 1) {
 				String jsonInfo = String.format("{\"token\":\"%s\"}", "" + data);  
+				isLogined = true;
 				BaseSdk.SDKLoginPanelCallBack(0 ,jsonInfo);
 			} else {
 				Toast.makeText(activity.getApplicationContext(), "login error",

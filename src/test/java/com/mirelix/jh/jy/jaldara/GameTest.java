@@ -1,0 +1,136 @@
+package com.mirelix.jh.jy.jaldara;
+
+import static com.bellabex.queue.MessageMagager.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.os.*;
+import android.view.*;
+
+import com.bellabex.contant.SdkContants;
+import com.bellabex.queue.MessageQueues;
+import com.bellabex.sdklib.MsgSdkData;
+import com.bellabex.video.*;
+import com.jaldara.sdk.login.*;
+import com.jaldara.sdk.pay.domain.Order;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.*;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class GameTest {
+	static final String ORDER = "{\"orderNo\":\"A1\",\"price\":300,\"quantity\":2,\"serverId\":\"s1\",\"userId\":\"u1\",\"roleName\":\"hero\",\"roleLevel\":\"10\"}";
+	private ActivityController<MainActivity> game;
+	private Order order;
+	private Activity destroyed;
+
+	static MsgSdkData next(int id) {
+		return (MsgSdkData) MessageQueues.Get(id);
+	}
+
+	// the channel SDK answers init and pay with the given answer, or as the stand-in does
+	private MainActivity start(final Integer answer) {
+		while (next(MSG_SDK_INIT) != null || next(MSG_SDK_LOGIN) != null || next(MSG_SDK_TOOLS) != null) {
+		}
+		new MzwApiFactory() {
+			{
+				instance = this;
+			}
+
+			@Override
+			public void init(Activity activity, int orientation, MzwApiCallback callback) {
+				callback.onResult(answer == null ? 1 : answer, null);
+			}
+
+			@Override
+			public void doPay(Activity activity, Order o, MzwApiCallback callback) {
+				order = o;
+				if (answer == null) {
+					super.doPay(activity, o, callback);
+				} else {
+					callback.onResult(answer, o);
+				}
+			}
+
+			@Override
+			public void destroy(Activity activity) {
+				destroyed = activity;
+			}
+		};
+		game = Robolectric.buildActivity(MainActivity.class).setup();
+		return game.get();
+	}
+
+	@Test
+	public void startInitsSdk() {
+		start(null);
+		assertEquals(0, next(MSG_SDK_INIT).code);
+		assertNull(ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void initFailsWithoutNetwork() {
+		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Activity.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+		start(null);
+		assertEquals(-1, next(MSG_SDK_INIT).code);
+		assertEquals("网络未连接,请检查网络设置", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void initFailsWhenChannelRefuses() {
+		start(0);
+		assertEquals(-1, next(MSG_SDK_INIT).code);
+		assertEquals("初始化失败,请检查网路是否连接", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void loginGivesToken() {
+		start(null).sdk.SDKLogin("");
+		MsgSdkData msg = next(MSG_SDK_LOGIN);
+		assertEquals(0, msg.code);
+		assertTrue(msg.info, msg.info.matches("\\{\"token\":\"[0-9a-f-]{36}\"\\}"));
+	}
+
+	@Test
+	public void unpaidOrderShowsCancel() {
+		start(null).sdk.SDKPay(ORDER);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("A1", order.getExtern());
+		assertEquals(6, order.getMoney());
+		assertEquals("pay cancel", ShadowToast.getTextOfLatestToast());
+		assertNull(next(MSG_SDK_TOOLS));
+	}
+
+	@Test
+	public void paidOrderGivesRecharge() {
+		start(1).sdk.SDKPay(ORDER);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(SdkContants.RECHARGE_CODE, next(MSG_SDK_TOOLS).type);
+	}
+
+	@Test
+	public void destroyHandsActivityToChannel() {
+		MainActivity act = start(null);
+		game.destroy();
+		assertSame(act, destroyed);
+	}
+
+	@Test
+	public void videoPlaysGuideIgnoresBackAndTellsGameAtEnd() {
+		MainActivity act = start(null);
+		VideoManager.playCGVedio();
+		VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
+		VideoView view = (VideoView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
+		assertEquals(Environment.getExternalStorageDirectory() + "/com.mirelix.jh.jy.jaldara/Res/guide.mp4", shadowOf(view).getVideoURIString());
+		assertTrue(video.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+		assertFalse(video.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+		shadowOf(view).getOnCompletionListener().onCompletion(null);
+		assertEquals(4, next(MSG_SDK_TOOLS).type);
+		assertTrue(video.isFinishing());
+	}
+}
