@@ -1,18 +1,14 @@
-// Stand-in for the channel's login/pay SDK, which can't be had here: init and login succeed,
-// every payment comes back unpaid (4, the player closed the pay screen).
+// Stand-in for the channel's login/pay SDK, which can't be had here; every payment comes back unpaid.
 package com.jaldara.sdk.login;
 
 import android.app.Activity;
-import android.util.Log;
 
 import com.jaldara.sdk.pay.domain.Order;
 
 import java.util.UUID;
 
 public class MzwApiFactory {
-	private static final String TAG = "MzwApiFactory";
 	protected static MzwApiFactory instance = null;
-	private String token = null;
 
 	public static synchronized MzwApiFactory getInstance() {
 		if (instance == null) {
@@ -26,20 +22,16 @@ public class MzwApiFactory {
 	}
 
 	public void doLogin(Activity activity, MzwApiCallback callback) {
-		token = UUID.randomUUID().toString();
-		callback.onResult(1, token);
+		callback.onResult(1, UUID.randomUUID().toString());
 	}
 
 	public void doLogout(Activity activity) {
-		token = null;
 	}
 
 	public void doPay(Activity activity, Order order, MzwApiCallback callback) {
-		Log.i(TAG, "pay " + order.getMoney() + " for " + order.getExtern() + ", token " + token);
 		callback.onResult(4, order);
 	}
 
 	public void destroy(Activity activity) {
-		token = null;
 	}
 }

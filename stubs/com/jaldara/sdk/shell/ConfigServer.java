@@ -1,15 +1,11 @@
-// Stand-in for the SDK shell's config server (init_config.php), which can't be had here:
-// it refuses a request whose key is wrong and answers a config carrying the request's deviceid.
+// Stand-in for the SDK shell's config server, which can't be had here.
 package com.jaldara.sdk.shell;
 
 import com.jaldara.sdk.shell.utils.ParamsUtils;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.net.*;
 import java.util.HashMap;
 
 public class ConfigServer {
@@ -19,24 +15,24 @@ public class ConfigServer {
 		server.createContext("/init_config.php", new HttpHandler() {
 			@Override
 			public void handle(HttpExchange exchange) throws IOException {
+				URI uri = exchange.getRequestURI();
 				HashMap<String, Object> params = new HashMap<String, Object>();
-				for (String pair : exchange.getRequestURI().getRawQuery().split("&")) {
+				for (String pair : uri.getRawQuery().split("&")) {
 					String[] nameValue = pair.split("=", 2);
 					params.put(nameValue[0], URLDecoder.decode(nameValue[1], "UTF-8"));
 				}
-				String url = "http://" + exchange.getRequestHeaders().getFirst("Host") + exchange.getRequestURI().getPath();
-				byte[] body = "bad key".getBytes("UTF-8");
-				int status = 403;
+				Object key = params.remove("key");
+				String body = "bad key";
 				try {
-					if (params.remove("key").equals(ParamsUtils.initGeneralKey(url, params))) {
-						body = ("{\"payChannel\":[1,2],\"updatePath\":\"http://sdk.jaldara.com/update/\",\"force\":0,\"deviceid\":\"" + params.get("deviceid") + "\"}").getBytes("UTF-8");
-						status = 200;
+					if (key.equals(ParamsUtils.initGeneralKey("http://" + exchange.getRequestHeaders().getFirst("Host") + uri.getPath(), params))) {
+						body = "{\"payChannel\":[1,2],\"updatePath\":\"/update/\",\"force\":0,\"deviceid\":\"" + params.get("deviceid") + "\"}";
 					}
 				} catch (Throwable e) {
-					e.printStackTrace();
+					throw new IOException(e);
 				}
-				exchange.sendResponseHeaders(status, body.length);
-				exchange.getResponseBody().write(body);
+				byte[] bytes = body.getBytes("UTF-8");
+				exchange.sendResponseHeaders(body.startsWith("{") ? 200 : 403, bytes.length);
+				exchange.getResponseBody().write(bytes);
 				exchange.close();
 			}
 		});
@@ -45,6 +41,6 @@ public class ConfigServer {
 	}
 
 	public static void main(String[] args) throws IOException {
-		System.out.println("config server on port " + start(Integer.parseInt(args[0])).getAddress().getPort());
+		System.out.println("port " + start(Integer.parseInt(args[0])).getAddress().getPort());
 	}
 }

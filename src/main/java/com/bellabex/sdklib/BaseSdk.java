@@ -7,7 +7,6 @@ import com.bellabex.queue.MessageMagager;
 import com.bellabex.queue.MessageQueues;
 
 public abstract class BaseSdk {
-	private static final String TAG = "BaseSdk";
 	private static Activity mActivity = null;
 	private int mAppName;
 
@@ -29,7 +28,7 @@ public abstract class BaseSdk {
 	public abstract void SDKToUserCenter(String info);
 
 	public void onDestroy() {
-		Log.i(TAG, "onDestroy " + mActivity.getString(mAppName));
+		Log.i("BaseSdk", "onDestroy " + mActivity.getString(mAppName));
 	}
 
 	public static void SDKInitFinishCallBack(int code) {

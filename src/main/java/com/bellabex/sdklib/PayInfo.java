@@ -4,24 +4,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class PayInfo {
-	private String orderNo;
-	private int price;
-	private Integer quantity;
-	private String serverId;
-	private String userId;
-	private String roleName;
-	private String roleLevel;
+	private JSONObject order = new JSONObject();
 
 	public PayInfo parseOrderInfo(String json) {
 		try {
-			JSONObject obj = new JSONObject(json);
-			orderNo = obj.optString("orderNo");
-			price = obj.optInt("price");
-			quantity = obj.optInt("quantity");
-			serverId = obj.optString("serverId");
-			userId = obj.optString("userId");
-			roleName = obj.optString("roleName");
-			roleLevel = obj.optString("roleLevel");
+			order = new JSONObject(json);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
@@ -29,30 +16,30 @@ public class PayInfo {
 	}
 
 	public String getOrderNo() {
-		return orderNo;
+		return order.optString("orderNo");
 	}
 
 	public int getPrice() {
-		return price;
+		return order.optInt("price");
 	}
 
 	public Integer getQuantity() {
-		return quantity;
+		return order.optInt("quantity");
 	}
 
 	public String getServerId() {
-		return serverId;
+		return order.optString("serverId");
 	}
 
 	public String getUserId() {
-		return userId;
+		return order.optString("userId");
 	}
 
 	public String getRoleName() {
-		return roleName;
+		return order.optString("roleName");
 	}
 
 	public String getRoleLevel() {
-		return roleLevel;
+		return order.optString("roleLevel");
 	}
 }

@@ -15,7 +15,7 @@ public class PlatformUtil {
 
 	public static void CheckNetWork() {
 		if (!IsNetworkAvailable()) {
-			Toast.makeText(BaseSdk.GetActivity(), "网络未连接,请检查网络设置", Toast.LENGTH_LONG).show();
+			Toast.makeText(BaseSdk.GetActivity(), "网络未连接", Toast.LENGTH_LONG).show();
 		}
 	}
 

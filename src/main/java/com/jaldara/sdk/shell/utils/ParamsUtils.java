@@ -3,9 +3,11 @@ package com.jaldara.sdk.shell.utils;
 import android.app.Activity;
 import android.provider.Settings;
 
+import java.math.BigInteger;
 import java.net.URLEncoder;
 import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.TreeMap;
 
 public class ParamsUtils {
@@ -20,23 +22,14 @@ public class ParamsUtils {
 	}
 
 	public static String initGeneralKey(String url, HashMap<String, Object> params) throws Throwable {
-		byte[] digest = MessageDigest.getInstance("MD5").digest((url + joinParams(params, false)).getBytes("UTF-8"));
-		StringBuilder b = new StringBuilder();
-		for (byte d : digest) {
-			b.append(String.format("%02x", d));
-		}
-		return b.toString();
+		byte[] md5 = MessageDigest.getInstance("MD5").digest((url + encodeParams(params)).getBytes("UTF-8"));
+		return String.format("%032x", new BigInteger(1, md5));
 	}
 
 	public static String encodeParams(HashMap<String, Object> params) throws Throwable {
-		return joinParams(params, true);
-	}
-
-	private static String joinParams(HashMap<String, Object> params, boolean encode) throws Throwable {
 		StringBuilder b = new StringBuilder();
-		for (java.util.Map.Entry<String, Object> e : new TreeMap<String, Object>(params).entrySet()) {
-			String value = "" + e.getValue();
-			b.append(b.length() == 0 ? "" : "&").append(e.getKey()).append("=").append(encode ? URLEncoder.encode(value, "UTF-8") : value);
+		for (Map.Entry<String, Object> e : new TreeMap<String, Object>(params).entrySet()) {
+			b.append(b.length() == 0 ? "" : "&").append(e.getKey()).append("=").append(URLEncoder.encode("" + e.getValue(), "UTF-8"));
 		}
 		return b.toString();
 	}

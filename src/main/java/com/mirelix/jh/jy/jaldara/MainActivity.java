@@ -7,7 +7,7 @@ import com.bellabex.video.VideoManager;
 import com.bellabex.zx.ZxSdk;
 
 public class MainActivity extends Activity {
-	ZxSdk sdk = null;
+	ZxSdk sdk;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -4,7 +4,8 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.*;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo.*;
 import android.provider.Settings;
 
 import com.jaldara.sdk.shell.ConfigServer;
@@ -22,8 +23,8 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 public class HttpUtilsTest {
 	private final Activity act = Robolectric.buildActivity(Activity.class).setup().get();
 
-	// loadConfig with the JVM's proxy pointed at the config server stand-in, running or stopped
 	public static DynamicConfig loadFromStandIn(Activity act, boolean running) throws Exception {
+		Settings.Secure.putString(act.getContentResolver(), Settings.Secure.ANDROID_ID, "dev 42");
 		HttpServer server = ConfigServer.start(0);
 		System.setProperty("http.proxyHost", "127.0.0.1");
 		System.setProperty("http.proxyPort", "" + server.getAddress().getPort());
@@ -39,22 +40,17 @@ public class HttpUtilsTest {
 	}
 
 	@Test
-	public void loadConfigSendsSignedParamsAndReadsAnswer() throws Exception {
-		Settings.Secure.putString(act.getContentResolver(), Settings.Secure.ANDROID_ID, "dev 42");
+	public void loadConfigSendsSignedParamsAndReadsAnswerOrNull() throws Exception {
 		DynamicConfig config = loadFromStandIn(act, true);
 		assertEquals("dev 42", config.getDeviceid());
 		assertEquals(Arrays.asList(1, 2), config.getChannels());
-		assertEquals("http://sdk.jaldara.com/update/", config.getUpdatepath());
+		assertEquals("/update/", config.getUpdatepath());
 		assertEquals(0, config.getForce());
-	}
-
-	@Test
-	public void loadConfigWithoutServerIsNull() throws Exception {
 		assertNull(loadFromStandIn(act, false));
 	}
 
 	private boolean wifiOn(int type) {
-		shadowOf((ConnectivityManager) act.getSystemService(Activity.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+		shadowOf((ConnectivityManager) act.getSystemService(Activity.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(type < 0 ? null : ShadowNetworkInfo.newInstance(DetailedState.CONNECTED, type, 0, true, State.CONNECTED));
 		return HttpUtils.isWifiEnable(act);
 	}
 

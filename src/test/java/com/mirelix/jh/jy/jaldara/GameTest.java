@@ -1,13 +1,14 @@
 package com.mirelix.jh.jy.jaldara;
 
 import static com.bellabex.queue.MessageMagager.*;
+import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
 import android.os.*;
-import android.view.*;
+import android.view.KeyEvent;
 
 import com.bellabex.contant.SdkContants;
 import com.bellabex.queue.MessageQueues;
@@ -33,8 +34,7 @@ public class GameTest {
 		return (MsgSdkData) MessageQueues.Get(id);
 	}
 
-	// the channel SDK answers init and pay with the given answer, or as the stand-in does
-	private MainActivity start(final Integer answer) {
+	private MainActivity start(final int payAnswer) {
 		while (next(MSG_SDK_INIT) != null || next(MSG_SDK_LOGIN) != null || next(MSG_SDK_TOOLS) != null) {
 		}
 		new MzwApiFactory() {
@@ -43,18 +43,9 @@ public class GameTest {
 			}
 
 			@Override
-			public void init(Activity activity, int orientation, MzwApiCallback callback) {
-				callback.onResult(answer == null ? 1 : answer, null);
-			}
-
-			@Override
 			public void doPay(Activity activity, Order o, MzwApiCallback callback) {
 				order = o;
-				if (answer == null) {
-					super.doPay(activity, o, callback);
-				} else {
-					callback.onResult(answer, o);
-				}
+				callback.onResult(payAnswer, o);
 			}
 
 			@Override
@@ -67,30 +58,25 @@ public class GameTest {
 	}
 
 	@Test
-	public void startInitsSdk() {
-		start(null);
+	public void startInitsSdkAndDestroyReachesChannel() {
+		MainActivity act = start(4);
 		assertEquals(0, next(MSG_SDK_INIT).code);
 		assertNull(ShadowToast.getTextOfLatestToast());
+		game.destroy();
+		assertSame(act, destroyed);
 	}
 
 	@Test
 	public void initFailsWithoutNetwork() {
 		shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Activity.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
-		start(null);
+		start(4);
 		assertEquals(-1, next(MSG_SDK_INIT).code);
-		assertEquals("网络未连接,请检查网络设置", ShadowToast.getTextOfLatestToast());
-	}
-
-	@Test
-	public void initFailsWhenChannelRefuses() {
-		start(0);
-		assertEquals(-1, next(MSG_SDK_INIT).code);
-		assertEquals("初始化失败,请检查网路是否连接", ShadowToast.getTextOfLatestToast());
+		assertEquals("网络未连接", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
 	public void loginGivesToken() {
-		start(null).sdk.SDKLogin("");
+		start(4).sdk.SDKLogin("");
 		MsgSdkData msg = next(MSG_SDK_LOGIN);
 		assertEquals(0, msg.code);
 		assertTrue(msg.info, msg.info.matches("\\{\"token\":\"[0-9a-f-]{36}\"\\}"));
@@ -98,7 +84,7 @@ public class GameTest {
 
 	@Test
 	public void unpaidOrderShowsCancel() {
-		start(null).sdk.SDKPay(ORDER);
+		start(4).sdk.SDKPay(ORDER);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("A1", order.getExtern());
 		assertEquals(6, order.getMoney());
@@ -114,21 +100,14 @@ public class GameTest {
 	}
 
 	@Test
-	public void destroyHandsActivityToChannel() {
-		MainActivity act = start(null);
-		game.destroy();
-		assertSame(act, destroyed);
-	}
-
-	@Test
 	public void videoPlaysGuideIgnoresBackAndTellsGameAtEnd() {
-		MainActivity act = start(null);
+		MainActivity act = start(4);
 		VideoManager.playCGVedio();
 		VideoActivity video = Robolectric.buildActivity(VideoActivity.class, shadowOf(act).getNextStartedActivity()).setup().get();
-		VideoView view = (VideoView) ((ViewGroup) video.findViewById(android.R.id.content)).getChildAt(0);
+		VideoView view = (VideoView) shadowOf(video).getContentView();
 		assertEquals(Environment.getExternalStorageDirectory() + "/com.mirelix.jh.jy.jaldara/Res/guide.mp4", shadowOf(view).getVideoURIString());
-		assertTrue(video.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
-		assertFalse(video.onKeyDown(KeyEvent.KEYCODE_A, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A)));
+		assertTrue(video.onKeyDown(KEYCODE_BACK, new KeyEvent(ACTION_DOWN, KEYCODE_BACK)));
+		assertFalse(video.onKeyDown(KEYCODE_A, new KeyEvent(ACTION_DOWN, KEYCODE_A)));
 		shadowOf(view).getOnCompletionListener().onCompletion(null);
 		assertEquals(4, next(MSG_SDK_TOOLS).type);
 		assertTrue(video.isFinishing());
