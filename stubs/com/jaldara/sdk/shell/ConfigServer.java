@@ -39,8 +39,4 @@ public class ConfigServer {
 		server.start();
 		return server;
 	}
-
-	public static void main(String[] args) throws IOException {
-		System.out.println("port " + start(Integer.parseInt(args[0])).getAddress().getPort());
-	}
 }

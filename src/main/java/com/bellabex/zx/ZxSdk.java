@@ -147,8 +147,15 @@ public class ZxSdk extends BaseSdk {
 				isLogined = true;
 				BaseSdk.SDKLoginPanelCallBack(0 ,jsonInfo);
 			} else {
-				Toast.makeText(activity.getApplicationContext(), "login error",
-						Toast.LENGTH_LONG).show();
+				Handler uiHandler = new Handler(Looper.getMainLooper());
+				uiHandler.post(new Runnable() {
+					@Override
+					public void run() {
+						Toast.makeText(activity.getApplicationContext(), "login error",
+								Toast.LENGTH_LONG).show();
+					}
+				});
+				BaseSdk.SDKLoginPanelCallBack(-1, "");
 			}
 		}
 	}

@@ -18,18 +18,6 @@ public class MainActivity extends Activity {
 	}
 
 	@Override
-	protected void onResume() {
-		super.onResume();
-		ZxSdk.onResume();
-	}
-
-	@Override
-	protected void onStop() {
-		super.onStop();
-		ZxSdk.onStop();
-	}
-
-	@Override
 	protected void onDestroy() {
 		super.onDestroy();
 		sdk.onDestroy();

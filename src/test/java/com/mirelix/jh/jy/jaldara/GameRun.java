@@ -15,7 +15,6 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-// plays the native game's part, which is not rebuilt here: mvn -B test -Dtest=GameRun
 @RunWith(RobolectricTestRunner.class)
 public class GameRun {
 

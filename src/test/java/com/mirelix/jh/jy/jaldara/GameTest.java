@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameTest {
-	static final String ORDER = "{\"orderNo\":\"A1\",\"price\":300,\"quantity\":2,\"serverId\":\"s1\",\"userId\":\"u1\",\"roleName\":\"hero\",\"roleLevel\":\"10\"}";
+	static final String ORDER = "{\"orderNo\":\"A1\",\"price\":300,\"quantity\":2,\"serverId\":\"s1\",\"userId\":\"u1\"}";
 	private ActivityController<MainActivity> game;
 	private Order order;
 	private Activity destroyed;
@@ -34,7 +34,7 @@ public class GameTest {
 		return (MsgSdkData) MessageQueues.Get(id);
 	}
 
-	private MainActivity start(final int payAnswer) {
+	private MainActivity start(final int answer) {
 		while (next(MSG_SDK_INIT) != null || next(MSG_SDK_LOGIN) != null || next(MSG_SDK_TOOLS) != null) {
 		}
 		new MzwApiFactory() {
@@ -45,7 +45,12 @@ public class GameTest {
 			@Override
 			public void doPay(Activity activity, Order o, MzwApiCallback callback) {
 				order = o;
-				callback.onResult(payAnswer, o);
+				callback.onResult(answer, o);
+			}
+
+			@Override
+			public void doLogin(Activity activity, MzwApiCallback callback) {
+				callback.onResult(answer, "t1");
 			}
 
 			@Override
@@ -75,11 +80,15 @@ public class GameTest {
 	}
 
 	@Test
-	public void loginGivesToken() {
-		start(4).sdk.SDKLogin("");
+	public void loginGivesTokenOrFailure() {
+		start(1).sdk.SDKLogin("");
 		MsgSdkData msg = next(MSG_SDK_LOGIN);
 		assertEquals(0, msg.code);
-		assertTrue(msg.info, msg.info.matches("\\{\"token\":\"[0-9a-f-]{36}\"\\}"));
+		assertEquals("{\"token\":\"t1\"}", msg.info);
+		start(4).sdk.SDKLogin("");
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(-1, next(MSG_SDK_LOGIN).code);
+		assertEquals("login error", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
