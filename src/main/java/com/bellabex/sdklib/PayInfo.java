@@ -23,7 +23,7 @@ public class PayInfo {
 		return order.optInt("price");
 	}
 
-	public Integer getQuantity() {
+	public int getQuantity() {
 		return order.optInt("quantity");
 	}
 

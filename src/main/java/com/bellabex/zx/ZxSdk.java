@@ -23,7 +23,7 @@ public class ZxSdk extends BaseSdk {
 
 	public ZxSdk(Activity activity) {
 		super(activity, R.string.app_name);
-	};
+	}
 	@Override
 	public void SDKInit() {
 
@@ -77,7 +77,7 @@ public class ZxSdk extends BaseSdk {
 	public void  SDKPay(String info) {
 		Log.i(TAG, info);
 		PayInfo orderInfo = new PayInfo().parseOrderInfo(info);
-		String money = "" + orderInfo.getQuantity().intValue() * orderInfo.getPrice() / 100.0;
+		String money = "" + orderInfo.getQuantity() * orderInfo.getPrice() / 100.0;
 		orderInfo.getServerId();
 		String orderNo = orderInfo.getOrderNo();
 		orderInfo.getUserId();
@@ -143,7 +143,7 @@ public class ZxSdk extends BaseSdk {
 		public void onResult( int code, Object data) {
 			Log.i("mzw_net_modify", "data:" + data);
 			if (code == 1) {
-				String jsonInfo = String.format("{\"token\":\"%s\"}", "" + data);  
+				String jsonInfo = String.format("{\"token\":\"%s\"}", data);  
 				isLogined = true;
 				BaseSdk.SDKLoginPanelCallBack(0 ,jsonInfo);
 			} else {
