@@ -26,20 +26,4 @@ public class PayInfo {
 	public int getQuantity() {
 		return order.optInt("quantity");
 	}
-
-	public String getServerId() {
-		return order.optString("serverId");
-	}
-
-	public String getUserId() {
-		return order.optString("userId");
-	}
-
-	public String getRoleName() {
-		return order.optString("roleName");
-	}
-
-	public String getRoleLevel() {
-		return order.optString("roleLevel");
-	}
 }

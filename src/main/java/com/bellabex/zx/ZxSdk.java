@@ -78,11 +78,7 @@ public class ZxSdk extends BaseSdk {
 		Log.i(TAG, info);
 		PayInfo orderInfo = new PayInfo().parseOrderInfo(info);
 		String money = "" + orderInfo.getQuantity() * orderInfo.getPrice() / 100.0;
-		orderInfo.getServerId();
 		String orderNo = orderInfo.getOrderNo();
-		orderInfo.getUserId();
-		orderInfo.getRoleName();
-		orderInfo.getRoleLevel();
 	    
 		Order order = new Order();
 		order.setExtern(orderNo);
